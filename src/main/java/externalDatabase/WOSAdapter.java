@@ -7,6 +7,7 @@ import data.Publication;
 import externalDatabase.exception.AmbiguousSearchEx;
 import externalDatabase.exception.CitedPubNotFoundEx;
 import externalDatabase.exception.ExternDatabaseErrorEx;
+import externalDatabase.parser.WOSCitingArticlesRespParser;
 import externalDatabase.parser.WOSSearchRespParser;
 import externalDatabase.parser.WOSSearchRespParserEx;
 
@@ -141,7 +142,23 @@ public class WOSAdapter extends Adapter {
 		}
 	}
 
-	private ArrayList<Publication> getWosCitations(String UT) {
-		throw new Error("Unresolved compilation problems: \n\tSyntax error, insert \";\" to complete Statement\n\tg cannot be resolved or is not a field\n\tWOSSearchRetrieveRespParserEx cannot be resolved to a type\n");
+	// Gets the publications citing the publication of the given Web Of Science UT
+	private ArrayList<Publication> getWosCitations(String UT) throws ExternDatabaseErrorEx {
+		try {
+			SearchRetrieveServiceStub service = new SearchRetrieveServiceStub();
+			SearchRetrieveServiceStub.CitingArticles ca = new SearchRetrieveServiceStub.CitingArticles();
+			ca.setDatabaseID("WOS");
+			ca.setPrimaryKey(UT);
+			ca.setDepth("");
+			ca.setEditions("");
+			ca.setFirstRec(1);
+			ca.setNumRecs(requestRange);
+			SearchRetrieveServiceStub.SearchResponse resp = service.citingArticles(ca);
+			return new WOSCitingArticlesRespParser().parseResponse(resp.getSearchReturn().getRecords());
+		} catch (RemoteException e) {
+			throw new ExternDatabaseErrorEx(e.getMessage());
+		} catch (WOSSearchRespParserEx e) {
+			throw new ExternDatabaseErrorEx(e.getMessage());
+		}
 	}
 }

@@ -1,0 +1,21 @@
+package externalDatabase.parser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import org.junit.Test;
+
+public class WOSSearchRespParserTest {
+
+	@Test
+	public void parseFirstUTReadsTheFirstKeyOrNull() throws Exception {
+		WOSSearchRespParser parser = new WOSSearchRespParser();
+		assertEquals("UT1", parser.parseFirstUT("<records><REC><KEY>UT1</KEY></REC><REC><KEY>UT2</KEY></REC></records>"));
+		assertNull(parser.parseFirstUT("<records></records>"));
+	}
+
+	@Test(expected = WOSSearchRespParserEx.class)
+	public void malformedResponseThrows() throws Exception {
+		new WOSSearchRespParser().parseFirstUT("<records><REC>");
+	}
+}
