@@ -73,7 +73,7 @@ public class WOSAdapter extends Adapter {
 			b.append(pub.getTitle());
 			b.append(")");
 		}
-		if (pub.getSource()!= null && pub.getSource().getTitle() != null) {
+		if (pub.getSource()!= null && pub.getSource().getTitle() != null && !pub.getSource().getTitle().isEmpty()) {
 			if (!first) b.append(" AND ");
 			first = false;
 			b.append("SO=(");

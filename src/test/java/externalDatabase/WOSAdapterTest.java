@@ -77,5 +77,8 @@ public class WOSAdapterTest {
 		pub.setTitle(null);
 		pub.getAuthors().clear();
 		assertEquals("SO=(Journal of Documentation)", WOSAdapter.getInstance().buildQuery(pub));
+		pub.setTitle("Citation indexing");
+		pub.setSource(new Source());
+		assertEquals("TI=(Citation indexing)", WOSAdapter.getInstance().buildQuery(pub));
 	}
 }

@@ -1,7 +1,7 @@
 package externalDatabase.parser;
 
 import java.io.IOException;
-import java.io.StringBufferInputStream;
+import java.io.StringReader;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -10,6 +10,7 @@ import javax.xml.parsers.ParserConfigurationException;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
 public class WOSSearchRespParser {
@@ -28,7 +29,7 @@ public class WOSSearchRespParser {
 			dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 			dbf.setExpandEntityReferences(false);
 			DocumentBuilder db = dbf.newDocumentBuilder();
-			dom = db.parse(new StringBufferInputStream(source));
+			dom = db.parse(new InputSource(new StringReader(source)));
 			Element docEle = dom.getDocumentElement();
 			NodeList nl = docEle.getElementsByTagName("KEY");
 			if (nl.getLength() > 0) {
