@@ -27,7 +27,7 @@ public class Integrator {
 		_externDatabases = new ArrayList<Adapter>();
 		_externDatabases.add(WOSAdapter.getInstance());
 		_externDatabases.add(ScopusAdapter.getInstance());
-	};
+	}
 	
 	/**
 	 * One shared instance is created on first use.
